@@ -1,0 +1,149 @@
+package cysalia.security;
+
+import com.sun.crypto.provider.SunJCE;
+
+import java.io.IOException;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.security.Security;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.KeyGenerator;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.GCMParameterSpec;
+
+import sun.misc.BASE64Decoder;
+import sun.misc.BASE64Encoder;
+
+/**
+ * @className DES
+ * @description
+ *
+ * 对称加密算法(AES/GCM)
+ */
+public class DES extends SecurityBase {
+
+    private static final int IV_LENGTH = 12;
+    private static final int TAG_LENGTH = 128;
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private KeyGenerator keygen;
+    private SecretKey deskey;
+    private Cipher c;
+    private byte[] cipherByte;
+
+    public DES() {
+        //添加新安全算法,如果用JCE就要把它添加进去
+        Security.addProvider(new SunJCE());
+
+        try {
+            //实例化支持AES算法的密钥生成器(算法名称命名需按规定,否则抛出异常)
+            keygen = KeyGenerator.getInstance("AES");
+        } catch (NoSuchAlgorithmException e) {
+            e.printStackTrace();
+        }
+        //生成密钥
+        deskey = keygen.generateKey();
+        //生成Cipher对象,指定其支持的AES/GCM算法
+
+        try {
+            c = Cipher.getInstance("AES/GCM/NoPadding");
+        } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    public byte[] encryt(byte[] buff){
+
+        byte[] iv = new byte[IV_LENGTH];
+        RANDOM.nextBytes(iv);
+        try {
+            c.init(Cipher.ENCRYPT_MODE, deskey, new GCMParameterSpec(TAG_LENGTH, iv));
+        } catch (InvalidKeyException | InvalidAlgorithmParameterException e) {
+            e.printStackTrace();
+            cipherByte = null;
+            return null;
+        }
+        // 加密信息
+        try {
+            byte[] encrypted = c.doFinal(buff);
+            cipherByte = new byte[IV_LENGTH + encrypted.length];
+            System.arraycopy(iv, 0, cipherByte, 0, IV_LENGTH);
+            System.arraycopy(encrypted, 0, cipherByte, IV_LENGTH, encrypted.length);
+        } catch (IllegalBlockSizeException e) {
+            e.printStackTrace();
+            cipherByte = null;
+        } catch (BadPaddingException e) {
+            e.printStackTrace();
+            cipherByte = null;
+        }
+        return cipherByte;
+    }
+
+    /**
+     * 解密函数
+     */
+    public byte[] decrypt(byte[] buff){
+        if (buff == null || buff.length < IV_LENGTH) {
+            cipherByte = null;
+            return null;
+        }
+        try {
+            c.init(Cipher.DECRYPT_MODE, deskey, new GCMParameterSpec(TAG_LENGTH, buff, 0, IV_LENGTH));
+        } catch (InvalidKeyException | InvalidAlgorithmParameterException e) {
+            e.printStackTrace();
+            cipherByte = null;
+            return null;
+        }
+        try {
+            cipherByte = c.doFinal(buff, IV_LENGTH, buff.length - IV_LENGTH);
+        } catch (IllegalBlockSizeException e) {
+            e.printStackTrace();
+            cipherByte = null;
+        } catch (BadPaddingException e) {
+            e.printStackTrace();
+            cipherByte = null;
+        }
+        return cipherByte;
+    }
+
+    public String encryptString(String key){
+
+        byte[] result = encryt(key.getBytes());
+
+        String s = new BASE64Encoder().encodeBuffer(result);
+
+        return s.replaceAll("\r\n", "");
+    }
+
+    public String decryptString(String key) {
+
+        byte[] bytes = null;
+        try {
+            bytes = new BASE64Decoder().decodeBuffer(key);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+
+        byte[] result = decrypt(bytes);
+
+        return new String(result);
+    }
+
+    public static void main(String[] args){
+
+        String s = "锟斤拷锟斤拷锟斤拷";
+        DES des = new DES();
+        String mi = des.encryptString(s);
+        System.out.println(mi);
+        String ss = des.decryptString(mi);
+        System.out.println(ss);
+    }
+}

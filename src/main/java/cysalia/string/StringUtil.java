@@ -1,0 +1,7 @@
+package cysalia.string;
+
+/**
+ * @className StringUtil
+ */
+public class StringUtil {
+}
