@@ -2,7 +2,7 @@ package cysalia.identity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Random;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import cysalia.UtilBase;
 
@@ -14,7 +14,8 @@ import cysalia.UtilBase;
  */
 public class IdUtil extends UtilBase {
 
-    private static Random random = new Random();
+    //依次循环取000-999,同一秒内1000个以内不重复
+    private static AtomicInteger count = new AtomicInteger();
     /**
      *
      * @description
@@ -27,7 +28,7 @@ public class IdUtil extends UtilBase {
         Date date = new Date();
         SimpleDateFormat timeformatter = new SimpleDateFormat("yyMMddHHmmss");
         String time = timeformatter.format(date);
-        String num = String.format("%03d", random.nextInt(1000));
+        String num = String.format("%03d", count.getAndUpdate(i -> (i + 1) % 1000));
         return time + num;
     }
 }

@@ -2,7 +2,12 @@ package cysalia.security;
 
 import com.sun.crypto.provider.SunJCE;
 
+import java.io.File;
 import java.io.IOException;
+import java.net.URL;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -16,6 +21,7 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 import sun.misc.BASE64Decoder;
 import sun.misc.BASE64Encoder;
@@ -47,8 +53,22 @@ public class DES extends SecurityBase {
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
-        //生成密钥
-        deskey = keygen.generateKey();
+        //读取类路径根目录下保存的密钥,没有则生成并保存,使其他实例或重启后仍能解密
+        URL root = DES.class.getClassLoader().getResource("");
+        File keyFile = root == null ? null : new File(URLDecoder.decode(root.getPath(), StandardCharsets.UTF_8), "des.key");
+        try {
+            if (keyFile != null && keyFile.exists()) {
+                deskey = new SecretKeySpec(Files.readAllBytes(keyFile.toPath()), "AES");
+            } else {
+                //生成密钥
+                deskey = keygen.generateKey();
+                if (keyFile != null) {
+                    Files.write(keyFile.toPath(), deskey.getEncoded());
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         //生成Cipher对象,指定其支持的AES/GCM算法
 
         try {
@@ -90,7 +110,7 @@ public class DES extends SecurityBase {
      * 解密函数
      */
     public byte[] decrypt(byte[] buff){
-        if (buff == null || buff.length < IV_LENGTH) {
+        if (buff == null || buff.length < IV_LENGTH + TAG_LENGTH / 8) {
             cipherByte = null;
             return null;
         }
@@ -134,7 +154,7 @@ public class DES extends SecurityBase {
 
         byte[] result = decrypt(bytes);
 
-        return new String(result);
+        return result == null ? null : new String(result);
     }
 
     public static void main(String[] args){

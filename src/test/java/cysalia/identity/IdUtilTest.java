@@ -1,9 +1,12 @@
 package cysalia.identity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 
@@ -18,5 +21,14 @@ public class IdUtilTest {
         assertTrue(id, id.matches("\\d{15}"));
         String time = id.substring(0, 12);
         assertTrue(id, time.compareTo(before) >= 0 && time.compareTo(after) <= 0);
+    }
+
+    @Test
+    public void idsInOneSecondDoNotRepeat(){
+        Set<String> ids = new HashSet<>();
+        for (int i = 0; i < 1000; i++) {
+            ids.add(new IdUtil().getId());
+        }
+        assertEquals(1000, ids.size());
     }
 }

@@ -23,11 +23,18 @@ public class DESTest {
     }
 
     @Test
+    public void anotherInstanceDecryptsWithTheStoredKey(){
+        assertEquals("abc", new DES().decryptString(des.encryptString("abc")));
+    }
+
+    @Test
     public void refusesTamperedOrMalformedInput(){
         byte[] cipher = des.encryt("abc".getBytes());
         cipher[cipher.length - 1] ^= 1;
         assertNull(des.decrypt(cipher));
         assertNull(des.decrypt(new byte[3]));
         assertNull(des.decryptString("not base64!"));
+        assertNull(des.decryptString("AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA"));
+        assertNull(des.decrypt(new byte[20]));
     }
 }
