@@ -25,18 +25,14 @@ public class MD5 extends SecurityBase {
             e.printStackTrace();
             return null;
         }
-            md5.update(srcBytes);
+        md5.update(srcBytes);
 
-            byte[] resultBytes = md5.digest();
-
-        return resultBytes;
+        return md5.digest();
     }
 
     public String encryptString(String src){
 
-        byte[] mi = encrypt(src.getBytes());
-
-        return toHexString(mi);
+        return toHexString(encrypt(src.getBytes()));
 
     }
 

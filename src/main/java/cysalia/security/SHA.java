@@ -12,23 +12,20 @@ import java.security.NoSuchAlgorithmException;
 public class SHA extends SecurityBase {
 
     public byte[] encrypt(byte[] srcBytes){
-        MessageDigest md5 = null;
+        MessageDigest sha = null;
         try {
-            md5 = MessageDigest.getInstance("SHA");
+            sha = MessageDigest.getInstance("SHA");
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
             return null;
         }
-        md5.update(srcBytes);
+        sha.update(srcBytes);
 
-        byte[] resultBytes = md5.digest();
-
-        return resultBytes;
+        return sha.digest();
     }
 
     public String encryptString(String src){
-        byte[] mi = encrypt(src.getBytes());
-        return toHexString(mi);
+        return toHexString(encrypt(src.getBytes()));
     }
 
     public static void main(String[] args) throws NoSuchAlgorithmException {
