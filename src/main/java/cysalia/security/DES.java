@@ -39,8 +39,8 @@ public class DES extends SecurityBase {
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private KeyGenerator keygen;
-    private SecretKey deskey;
-    private Cipher c;
+    private SecretKey aesKey;
+    private Cipher cipher;
     private byte[] cipherByte;
 
     public DES() {
@@ -58,12 +58,12 @@ public class DES extends SecurityBase {
         File keyFile = root == null ? null : new File(URLDecoder.decode(root.getPath(), StandardCharsets.UTF_8), "des.key");
         try {
             if (keyFile != null && keyFile.exists()) {
-                deskey = new SecretKeySpec(Files.readAllBytes(keyFile.toPath()), "AES");
+                aesKey = new SecretKeySpec(Files.readAllBytes(keyFile.toPath()), "AES");
             } else {
                 //生成密钥
-                deskey = keygen.generateKey();
+                aesKey = keygen.generateKey();
                 if (keyFile != null) {
-                    Files.write(keyFile.toPath(), deskey.getEncoded());
+                    Files.write(keyFile.toPath(), aesKey.getEncoded());
                 }
             }
         } catch (IOException e) {
@@ -72,7 +72,7 @@ public class DES extends SecurityBase {
         //生成Cipher对象,指定其支持的AES/GCM算法
 
         try {
-            c = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher = Cipher.getInstance("AES/GCM/NoPadding");
         } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {
             e.printStackTrace();
         }
@@ -84,7 +84,7 @@ public class DES extends SecurityBase {
         byte[] iv = new byte[IV_LENGTH];
         RANDOM.nextBytes(iv);
         try {
-            c.init(Cipher.ENCRYPT_MODE, deskey, new GCMParameterSpec(TAG_LENGTH, iv));
+            cipher.init(Cipher.ENCRYPT_MODE, aesKey, new GCMParameterSpec(TAG_LENGTH, iv));
         } catch (InvalidKeyException | InvalidAlgorithmParameterException e) {
             e.printStackTrace();
             cipherByte = null;
@@ -92,7 +92,7 @@ public class DES extends SecurityBase {
         }
         // 加密信息
         try {
-            byte[] encrypted = c.doFinal(buff);
+            byte[] encrypted = cipher.doFinal(buff);
             cipherByte = new byte[IV_LENGTH + encrypted.length];
             System.arraycopy(iv, 0, cipherByte, 0, IV_LENGTH);
             System.arraycopy(encrypted, 0, cipherByte, IV_LENGTH, encrypted.length);
@@ -115,14 +115,14 @@ public class DES extends SecurityBase {
             return null;
         }
         try {
-            c.init(Cipher.DECRYPT_MODE, deskey, new GCMParameterSpec(TAG_LENGTH, buff, 0, IV_LENGTH));
+            cipher.init(Cipher.DECRYPT_MODE, aesKey, new GCMParameterSpec(TAG_LENGTH, buff, 0, IV_LENGTH));
         } catch (InvalidKeyException | InvalidAlgorithmParameterException e) {
             e.printStackTrace();
             cipherByte = null;
             return null;
         }
         try {
-            cipherByte = c.doFinal(buff, IV_LENGTH, buff.length - IV_LENGTH);
+            cipherByte = cipher.doFinal(buff, IV_LENGTH, buff.length - IV_LENGTH);
         } catch (IllegalBlockSizeException e) {
             e.printStackTrace();
             cipherByte = null;
@@ -133,20 +133,18 @@ public class DES extends SecurityBase {
         return cipherByte;
     }
 
-    public String encryptString(String key){
+    public String encryptString(String src){
 
-        byte[] result = encryt(key.getBytes());
+        byte[] result = encryt(src.getBytes());
 
-        String s = new BASE64Encoder().encodeBuffer(result);
-
-        return s.replaceAll("\r\n", "");
+        return new BASE64Encoder().encodeBuffer(result).replaceAll("\r\n", "");
     }
 
-    public String decryptString(String key) {
+    public String decryptString(String src) {
 
         byte[] bytes = null;
         try {
-            bytes = new BASE64Decoder().decodeBuffer(key);
+            bytes = new BASE64Decoder().decodeBuffer(src);
         } catch (IOException e) {
             e.printStackTrace();
             return null;
