@@ -20,15 +20,15 @@ public class Base64 extends SecurityBase {
      *
      * base64解密
      *
-     * @param key
+     * @param src
      * @return
      */
-    public static String decrypt(String key) {
+    public static String decrypt(String src) {
 
         byte[] data = null;
 
         try {
-            data = new BASE64Decoder().decodeBuffer(key);
+            data = new BASE64Decoder().decodeBuffer(src);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -42,12 +42,12 @@ public class Base64 extends SecurityBase {
      *
      * base64加密
      *
-     * @param key
+     * @param src
      * @return
      */
-    public static String encrypt(String key) {
+    public static String encrypt(String src) {
 
-        byte[] data = key.getBytes();
+        byte[] data = src.getBytes();
 
         return new BASE64Encoder().encodeBuffer(data).replaceAll(System.getProperty("line.separator"),"");
     }
