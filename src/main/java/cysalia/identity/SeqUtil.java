@@ -161,8 +161,7 @@ public class SeqUtil extends UtilBase {
         Integer id = 0;
         if(entity.getData().containsKey(key)){
             id = entity.getData().get(key);
-            Integer newId = id + 1;
-            entity.getData().put(key, newId);
+            entity.getData().put(key, id + 1);
             write(entity, file);
         }
         return String.valueOf(id);
